@@ -1,0 +1,5 @@
+package com.minezo.xdmxw.vgqxbg.archive;
+
+class EmptyNode implements Node
+{
+}

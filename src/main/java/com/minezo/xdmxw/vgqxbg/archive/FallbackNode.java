@@ -1,0 +1,5 @@
+package com.minezo.xdmxw.vgqxbg.archive;
+
+class FallbackNode implements Node
+{
+}

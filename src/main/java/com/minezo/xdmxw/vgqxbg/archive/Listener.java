@@ -1,0 +1,10 @@
+package com.minezo.xdmxw.vgqxbg.archive;
+
+/**
+ * 监听
+ *
+ * */
+public interface Listener
+{
+
+}

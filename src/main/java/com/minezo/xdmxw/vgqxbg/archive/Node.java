@@ -1,0 +1,9 @@
+package com.minezo.xdmxw.vgqxbg.archive;
+
+/**
+ * 节点
+ * */
+public interface Node
+{
+
+}

@@ -1,0 +1,6 @@
+package com.minezo.xdmxw.vgqxbg.pt.ho.xy;
+
+public class Holder
+{
+
+}

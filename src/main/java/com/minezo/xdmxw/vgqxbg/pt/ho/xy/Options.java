@@ -1,0 +1,8 @@
+package com.minezo.xdmxw.vgqxbg.pt.ho.xy;
+
+/**
+ * 选项
+ * */
+public class Options
+{
+}
