@@ -253,7 +253,7 @@ public class Reflect
     {
         try
         {
-            return type.getConstructor(parameterTypes);
+            return type.getDeclaredConstructor(parameterTypes);
         }
         catch (NoSuchMethodException e)
         {
