@@ -15,8 +15,7 @@ class FileEntry implements Node
         this.owner = owner;
         this.file = file;
         this.visited = false;
-        // the flag argument is not used; entries always start active
-        this.active = true;
+        this.active = active;
     }
 
 }
