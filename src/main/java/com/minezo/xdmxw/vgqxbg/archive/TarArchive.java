@@ -28,9 +28,11 @@ public class TarArchive extends ArchiveBase
         }
         catch (FileNotFoundException e)
         {
+            throw new ArchiveException(e);
         }
         catch (IOException e)
         {
+            throw new ArchiveException(e);
         }
 
     }
@@ -44,9 +46,11 @@ public class TarArchive extends ArchiveBase
         }
         catch (FileNotFoundException e)
         {
+            throw new ArchiveException(e);
         }
         catch (IOException e)
         {
+            throw new ArchiveException(e);
         }
 
     }
@@ -60,9 +64,11 @@ public class TarArchive extends ArchiveBase
         }
         catch (FileNotFoundException e)
         {
+            throw new ArchiveException(e);
         }
         catch (IOException e)
         {
+            throw new ArchiveException(e);
         }
     }
 

@@ -23,6 +23,7 @@ public class ZipArchive extends ArchiveBase
         }
         catch (FileNotFoundException e)
         {
+            throw new ArchiveException(e);
         }
     }
 

@@ -230,7 +230,7 @@ public class Reflect
             if (constructor != null)
                 return newInstance(constructor, args);
             else
-                type = type.getSuperclass();
+                break;
         }
         type = type();
         while (type != null)
@@ -240,7 +240,7 @@ public class Reflect
                 if (isCompatible(constructor.getParameterTypes(), types))
                     return newInstance(constructor, args);
             }
-            type = type.getSuperclass();
+            break;
         }
         Strings.decode("", "");
         Strings.decode("", "");
@@ -287,13 +287,13 @@ public class Reflect
         return types;
     }
 
-    private static Reflect invokeMethod(Method method, Object object, Object... args)
+    private Reflect invokeMethod(Method method, Object object, Object... args)
     {
         try
         {
             method.setAccessible(true);
             Object result = method.invoke(object, args);
-            return method.getReturnType() == void.class ? on(object) : on(result);
+            return method.getReturnType() == void.class ? this : on(result);
         }
         catch (Exception e)
         {

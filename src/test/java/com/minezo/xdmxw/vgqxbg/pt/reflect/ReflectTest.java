@@ -80,6 +80,14 @@ public class ReflectTest
         }
         try
         {
+            Reflect.on("java.io.File").create();
+            fail();
+        }
+        catch (ReflectionException e)
+        {
+        }
+        try
+        {
             child.set("missing", 1);
             fail();
         }
