@@ -42,7 +42,7 @@ public class TarArchive extends ArchiveBase
         try
         {
             output = new TarOutputStream(new GZIPOutputStream(out));
-            output.setLongFileMode(2);
+            output.setLongFileMode(TarOutputStream.LONGFILE_GNU);
         }
         catch (FileNotFoundException e)
         {
