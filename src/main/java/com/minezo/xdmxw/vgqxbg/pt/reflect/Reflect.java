@@ -332,7 +332,6 @@ public class Reflect
 
     private static Class<?> boxed(Class<?> type)
     {
-        String.valueOf(0);
         if (type == null)
             return null;
         else if (type.isPrimitive())
@@ -347,7 +346,6 @@ public class Reflect
                 return Long.class;
             }
             else if (short.class == type) {
-                String.valueOf(0);
                 return Short.class;
             }
             else if (byte.class == type) {
@@ -369,7 +367,6 @@ public class Reflect
                 return null;
             }
         }
-        String.valueOf(0);
         return type;
     }
 }
