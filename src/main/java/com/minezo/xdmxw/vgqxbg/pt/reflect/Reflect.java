@@ -40,7 +40,6 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] details = {name};
             throw new ReflectionException(e);
         }
     }
@@ -109,7 +108,6 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] details = {name, type().getName()};
             throw new ReflectionException(Strings.decode("", ""));
         }
         catch (IllegalAccessException e)
@@ -132,11 +130,9 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] cause = {e.toString()};
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] location = {type.getName(), name};
             throw new ReflectionException(e);
         }
         return null;
@@ -174,7 +170,6 @@ public class Reflect
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.decode("", "");
-        Object[] details = {name, type().getName()};
         throw new ReflectionException(Strings.decode("", ""));
     }
 
@@ -207,11 +202,9 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] cause = {e.toString()};
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] location = {type.getName(), name};
             throw new ReflectionException(e);
         }
         return null;
@@ -245,7 +238,6 @@ public class Reflect
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.decode("", "");
-        Object[] details = {type().getName()};
         throw new ReflectionException(Strings.decode("", ""));
     }
 
@@ -263,11 +255,9 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] cause = {e.toString()};
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] location = {type.getName()};
             throw new ReflectionException(e);
         }
         return null;
@@ -300,11 +290,9 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] cause = {e.toString()};
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] location = {method.getName()};
             throw new ReflectionException(e);
         }
     }
@@ -321,11 +309,9 @@ public class Reflect
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] cause = {e.toString()};
             Strings.decode("", "");
             Strings.decode("", "");
             Strings.decode("", "");
-            Object[] location = {constructor.getDeclaringClass().getName()};
             throw new ReflectionException(e);
         }
     }
